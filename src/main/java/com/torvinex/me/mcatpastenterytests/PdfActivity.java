@@ -146,11 +146,12 @@ public class PdfActivity extends AppCompatActivity {
             mInterstitialAd.show();
 
             // This listener takes the place of the one set in onCreate, so closing this ad
-            // finishes the activity.
+            // requests the next one too, and finishes the activity.
             mInterstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     finish();
                 }
             });
