@@ -1,4 +1,4 @@
-// Stand-in for the PDF viewer library's PDFView: it opens the given asset, so a missing one fails, and draws nothing.
+// Stand-in for the PDF viewer library's PDFView: opens the asset, so a missing one fails; draws nothing.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.torvinex.me.mcatpastenterytests;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -51,7 +52,9 @@ public class PdfActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdview.loadAd(adRequest);
 
-        MediationTestSuite.launch(this);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            MediationTestSuite.launch(this);
+        }
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's RewardedVideoAd: requests are answered and shown videos rewarded, then closed, later on
-// the main looper.
+// Stand-in for the ads SDK's RewardedVideoAd: requests are answered and shown videos rewarded, then closed, later.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
