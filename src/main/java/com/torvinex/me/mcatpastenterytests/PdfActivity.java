@@ -35,8 +35,8 @@ public class PdfActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
 
-        pdfView = (PDFView) findViewById(R.id.pdfViewer);
-        textView = (TextView) findViewById(R.id.testNameTV);
+        pdfView = findViewById(R.id.pdfViewer);
+        textView = findViewById(R.id.testNameTV);
 
         getSupportActionBar().hide();
 
@@ -48,7 +48,7 @@ public class PdfActivity extends AppCompatActivity {
         });
 
 
-        bannerAdview = (AdView) findViewById(R.id.bannerAdview);
+        bannerAdview = findViewById(R.id.bannerAdview);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdview.loadAd(adRequest);
 
