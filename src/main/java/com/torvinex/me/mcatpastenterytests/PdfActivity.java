@@ -49,8 +49,7 @@ public class PdfActivity extends AppCompatActivity {
 
 
         bannerAdview = findViewById(R.id.bannerAdview);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAdview.loadAd(adRequest);
+        bannerAdview.loadAd(new AdRequest.Builder().build());
 
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             MediationTestSuite.launch(this);
